@@ -1,0 +1,34 @@
+package com.eldadex.taylorswift;
+
+/**
+ * Holds one grid entry: a title and a drawable resource id, which stays 0 until set.
+ */
+public class NisaProgramJudul
+{
+    private String judulLagu;
+
+    private int judulGambar;
+
+    public String getrecyclerViewTitleText()
+    {
+        return judulLagu;
+    }
+
+    /**
+     * Despite its name, sets the title that getrecyclerViewTitleText returns.
+     */
+    public void setAndroidVersionName(String recyclerVietTitleText)
+    {
+        this.judulLagu = recyclerVietTitleText;
+    }
+
+    public int getrecyclerViewImage()
+    {
+        return judulGambar;
+    }
+
+    public void setrecyclerViewImage(int recyclerViewImage)
+    {
+        this.judulGambar = recyclerViewImage;
+    }
+}
