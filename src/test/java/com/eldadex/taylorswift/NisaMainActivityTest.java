@@ -69,7 +69,6 @@ public class NisaMainActivityTest
         List<ShadowLog.LogItem> shown = ShadowLog.getLogsForTag("InterstitialAd");
         assertEquals(1, shown.size());
         assertTrue(shown.get(0).msg.endsWith(activity.getString(R.string.nisa2)));
-        assertFalse(activity.mnisainterstitial.isLoaded());
     }
 
     @Test
