@@ -98,6 +98,13 @@ public class NisaMainActivity extends AppCompatActivity
         apaReclerView();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A dialog still up would leak this activity's window; onPostExecute's later dismiss is then a no-op.
+        mProgressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Shows a loading dialog for about ten seconds, then attaches the adapter so the grid appears.
      */

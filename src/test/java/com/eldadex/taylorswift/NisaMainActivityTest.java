@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -31,13 +32,15 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class NisaMainActivityTest
 {
+    private ActivityController<NisaMainActivity> controller;
     private NisaMainActivity activity;
     private RecyclerView recycler;
 
     @Before
     public void setUp()
     {
-        activity = Robolectric.buildActivity(NisaMainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(NisaMainActivity.class).setup();
+        activity = controller.get();
         recycler = (RecyclerView) activity.findViewById(R.id.mbahRecycler);
     }
 
@@ -61,6 +64,14 @@ public class NisaMainActivityTest
             ImageView icon = (ImageView) cell.findViewById(R.id.image);
             assertEquals(R.drawable.music_icon, shadowOf(icon.getDrawable()).getCreatedFromResId());
         }
+    }
+
+    @Test
+    public void closingTheScreenWhileLoadingClosesTheDialog()
+    {
+        ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+        controller.pause().stop().destroy();
+        assertFalse(dialog.isShowing());
     }
 
     @Test
