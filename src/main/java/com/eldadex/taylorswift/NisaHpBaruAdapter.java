@@ -15,24 +15,24 @@ import java.util.ArrayList;
  */
 public class NisaHpBaruAdapter extends RecyclerView.Adapter<NisaHpBaruAdapter.ViewHolder>
 {
-    private ArrayList<NisaProgramJudul> hajimemashite;
-    private Context mtulisan;
+    private ArrayList<NisaProgramJudul> daftarJudul;
+    private Context mContext;
 
     /**
      * Keeps the caller's list rather than a copy, so later changes to that list show up here only
      * after a notify call.
      */
-    public NisaHpBaruAdapter(Context tulisan, ArrayList<NisaProgramJudul> hpbaru)
+    public NisaHpBaruAdapter(Context context, ArrayList<NisaProgramJudul> daftarJudul)
     {
-        this.hajimemashite = hpbaru;
-        this.mtulisan = tulisan;
+        this.daftarJudul = daftarJudul;
+        this.mContext = context;
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int i)
     {
-        holder.lihatTulisan.setText(hajimemashite.get(i).getrecyclerViewTitleText());
-        holder.lihatGambar.setImageResource(hajimemashite.get(i).getrecyclerViewImage());
+        holder.lihatTulisan.setText(daftarJudul.get(i).getrecyclerViewTitleText());
+        holder.lihatGambar.setImageResource(daftarJudul.get(i).getrecyclerViewImage());
     }
 
     @Override
@@ -40,13 +40,12 @@ public class NisaHpBaruAdapter extends RecyclerView.Adapter<NisaHpBaruAdapter.Vi
     {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = LayoutInflater.from(lihatGroup.getContext()).inflate(R.layout.nisa_penggaris_layout, lihatGroup, false);
-        ViewHolder NisaItemGroup = new ViewHolder(view);
-        return NisaItemGroup;
+        return new ViewHolder(view);
     }
 
     @Override
     public int getItemCount() {
-        return hajimemashite.size();
+        return daftarJudul.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder
