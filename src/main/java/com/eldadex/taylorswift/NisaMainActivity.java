@@ -172,14 +172,14 @@ public class NisaMainActivity extends AppCompatActivity
      */
     private ArrayList<NisaProgramJudul> prepareData()
     {
-        ArrayList<NisaProgramJudul> nisa = new ArrayList<>();
+        ArrayList<NisaProgramJudul> daftarJudul = new ArrayList<>();
         for (int i = 0; i < judulLagu.length; i++)
         {
-            NisaProgramJudul mAndroidVersion = new NisaProgramJudul();
-            mAndroidVersion.setAndroidVersionName(judulLagu[i]);
-            mAndroidVersion.setrecyclerViewImage(judulGambar[i]);
-            nisa.add(mAndroidVersion);
+            NisaProgramJudul judul = new NisaProgramJudul();
+            judul.setrecyclerViewTitleText(judulLagu[i]);
+            judul.setrecyclerViewImage(judulGambar[i]);
+            daftarJudul.add(judul);
         }
-        return nisa;
+        return daftarJudul;
     }
 }

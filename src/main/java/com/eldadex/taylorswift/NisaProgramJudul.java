@@ -14,12 +14,9 @@ public class NisaProgramJudul
         return judulLagu;
     }
 
-    /**
-     * Despite its name, sets the title that getrecyclerViewTitleText returns.
-     */
-    public void setAndroidVersionName(String recyclerVietTitleText)
+    public void setrecyclerViewTitleText(String recyclerViewTitleText)
     {
-        this.judulLagu = recyclerVietTitleText;
+        this.judulLagu = recyclerViewTitleText;
     }
 
     public int getrecyclerViewImage()
