@@ -1,6 +1,5 @@
 package com.eldadex.taylorswift;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -53,13 +52,11 @@ public class NisaLetrasActivity extends AppCompatActivity {
 
     nisaTombolClick = (Button) findViewById(R.id.asdasdsadasdas);
 
-    final Context activity = this;
-
     nisaTombolClick.setOnClickListener( new View.OnClickListener() {
 
         @Override
         public void onClick(View v) {
-            Intent nisaIntent = new Intent(activity, NisaLihatGoogle.class);
+            Intent nisaIntent = new Intent(NisaLetrasActivity.this, NisaLihatGoogle.class);
             // Passes the full title, tabs included, as the search text.
             nisaIntent.putExtra("id", NisaMainActivity.judulLagu[Integer.valueOf(nisaId)]);
             startActivity(nisaIntent);

@@ -1,7 +1,6 @@
 package com.eldadex.taylorswift;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -92,10 +91,10 @@ public class NisaMainActivity extends AppCompatActivity
             }
         });
 
-        // onPostExecute runs on the main thread after onCreate returns, so apaReclerView has
+        // onPostExecute runs on the main thread after onCreate returns, so setUpRecyclerView has
         // already set the RecyclerView and adapter it uses.
         new NisaMainActivity.RecentSong().execute();
-        apaReclerView();
+        setUpRecyclerView();
     }
 
     @Override
@@ -142,15 +141,14 @@ public class NisaMainActivity extends AppCompatActivity
         }
     }
 
-    private void apaReclerView()
+    private void setUpRecyclerView()
     {
         nisaRecyclerView = (RecyclerView) findViewById(R.id.mbahRecycler);
         // The RecyclerView's size does not depend on the adapter's contents.
         nisaRecyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager nisaLayout = new GridLayoutManager(getApplicationContext(), 4);
         nisaRecyclerView.setLayoutManager(nisaLayout);
-        ArrayList<NisaProgramJudul> nisa = prepareData();
-        nisaPenyambung = new NisaHpBaruAdapter(getApplicationContext(), nisa);
+        nisaPenyambung = new NisaHpBaruAdapter(getApplicationContext(), prepareData());
 
         nisaRecyclerView.addOnItemTouchListener(new NisaItemClick(getApplicationContext(),
                 new NisaItemClick.OnItemClickListener()
@@ -158,8 +156,7 @@ public class NisaMainActivity extends AppCompatActivity
             @Override
             public void onItemClick(View lihat, int i)
             {
-                final Context activity = NisaMainActivity.this;
-                Intent textIntent = new Intent(activity, NisaLetrasActivity.class);
+                Intent textIntent = new Intent(NisaMainActivity.this, NisaLetrasActivity.class);
                 // Sends the position as a string; NisaLetrasActivity parses it back into an index.
                 textIntent.putExtra("id", String.valueOf(i));
                 startActivity(textIntent);
