@@ -58,8 +58,8 @@ public class NisaHpBaruAdapter extends RecyclerView.Adapter<NisaHpBaruAdapter.Vi
          */
         public ViewHolder(View v) {
             super(v);
-            lihatTulisan = (TextView) v.findViewById(R.id.text);
-            lihatGambar = (ImageView) v.findViewById(R.id.image);
+            lihatTulisan = v.findViewById(R.id.text);
+            lihatGambar = v.findViewById(R.id.image);
         }
     }
 }

@@ -41,7 +41,7 @@ public class NisaLetrasActivity extends AppCompatActivity {
 
     String text = new String(buffer);
 
-    TextView tv = (TextView) findViewById( R.id.tulisan1 );
+    TextView tv = findViewById( R.id.tulisan1 );
 
     tv.setText(text);
 
@@ -50,7 +50,7 @@ public class NisaLetrasActivity extends AppCompatActivity {
     throw new RuntimeException(e);
             }
 
-    nisaTombolClick = (Button) findViewById(R.id.asdasdsadasdas);
+    nisaTombolClick = findViewById(R.id.asdasdsadasdas);
 
     nisaTombolClick.setOnClickListener( new View.OnClickListener() {
 

@@ -19,7 +19,7 @@ public class NisaLihatGoogle extends AppCompatActivity {
         setContentView(R.layout.nisa_activity_lihat_mbah_google);
 
         String id = getIntent().getExtras().getString("id");
-        nisaLihatGoogle = (WebView) findViewById( R.id.mbahGoogle);
+        nisaLihatGoogle = findViewById( R.id.mbahGoogle);
         nisaLihatGoogle.getSettings().setJavaScriptEnabled(true);
         nisaLihatGoogle.getSettings().setPluginState(WebSettings.PluginState.ON);
         nisaLihatGoogle.getSettings().setSupportZoom(false);

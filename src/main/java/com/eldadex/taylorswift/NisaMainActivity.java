@@ -143,7 +143,7 @@ public class NisaMainActivity extends AppCompatActivity
 
     private void setUpRecyclerView()
     {
-        nisaRecyclerView = (RecyclerView) findViewById(R.id.mbahRecycler);
+        nisaRecyclerView = findViewById(R.id.mbahRecycler);
         // The RecyclerView's size does not depend on the adapter's contents.
         nisaRecyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager nisaLayout = new GridLayoutManager(getApplicationContext(), 4);

@@ -23,7 +23,7 @@ public class NisaLihatGoogleTest
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NisaLihatGoogle.class).putExtra("id", "\tDress\t");
         NisaLihatGoogle screen = Robolectric.buildActivity(NisaLihatGoogle.class, intent).setup().get();
 
-        WebView web = (WebView) screen.findViewById(R.id.mbahGoogle);
+        WebView web = screen.findViewById(R.id.mbahGoogle);
         assertEquals("https://soundcloud.com/search?q=Taylor%20Swift%20-%20%09Dress%09", shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
         assertNotNull(shadowOf(web).getWebViewClient());

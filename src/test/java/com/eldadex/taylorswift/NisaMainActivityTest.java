@@ -41,7 +41,7 @@ public class NisaMainActivityTest
     {
         controller = Robolectric.buildActivity(NisaMainActivity.class).setup();
         activity = controller.get();
-        recycler = (RecyclerView) activity.findViewById(R.id.mbahRecycler);
+        recycler = activity.findViewById(R.id.mbahRecycler);
     }
 
     @Test
@@ -61,7 +61,7 @@ public class NisaMainActivityTest
         {
             View cell = recycler.getChildAt(i);
             assertEquals(NisaMainActivity.judulLagu[i], ((TextView) cell.findViewById(R.id.text)).getText().toString());
-            ImageView icon = (ImageView) cell.findViewById(R.id.image);
+            ImageView icon = cell.findViewById(R.id.image);
             assertEquals(R.drawable.music_icon, shadowOf(icon.getDrawable()).getCreatedFromResId());
         }
     }

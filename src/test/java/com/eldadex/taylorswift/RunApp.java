@@ -41,7 +41,7 @@ public class RunApp
         print("  dialog:", ShadowDialog.getLatestDialog().getWindow().getDecorView());
 
         // The grid's loading runs on a real background thread.
-        RecyclerView recycler = (RecyclerView) grid.findViewById(R.id.mbahRecycler);
+        RecyclerView recycler = grid.findViewById(R.id.mbahRecycler);
         while (recycler.getAdapter() == null)
         {
             Thread.sleep(100);
